@@ -1,0 +1,14 @@
+package com.soldenia.domino.shared.api.sync;
+
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * In XML, constants appear by name under ActivationSituationType, so renaming one changes the XML.
+ */
+@XmlType(name = "ActivationSituationType")
+@SuppressWarnings("java:S115")
+public enum ActivationSituation {
+    IDM_OBJECT_DELETED,
+    IDM_OBJECT_DISABLED,
+    APPLICATION_UNASSIGNED
+}

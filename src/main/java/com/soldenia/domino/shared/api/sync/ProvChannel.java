@@ -1,0 +1,9 @@
+package com.soldenia.domino.shared.api.sync;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes their ordinal values.
+ */
+public enum ProvChannel {
+    PROV_TASK,
+    IDM_CHANGE_EVENT
+}
