@@ -30,7 +30,7 @@ public class AttributeDelta<V> extends AttributePatch<V> {
         return Collections.unmodifiableList(valuesToAdd);
     }
 
-    public AttributeDelta<V> setValuesToAdd(List<V> values) {
+    public AttributeDelta<V> setValuesToAdd(List<?> values) {
         this.valuesToAdd.addAll(values.stream()
                                       .filter(Objects::nonNull)
                                       .collect(Collectors.toList()));
@@ -41,7 +41,7 @@ public class AttributeDelta<V> extends AttributePatch<V> {
         return Collections.unmodifiableList(valuesToRemove);
     }
 
-    public AttributeDelta<V> setValuesToRemove(List<V> values) {
+    public AttributeDelta<V> setValuesToRemove(List<?> values) {
         this.valuesToRemove.addAll(values.stream()
                                          .filter(Objects::nonNull)
                                          .collect(Collectors.toList()));
