@@ -2,7 +2,7 @@ package com.soldenia.domino.shared.api;
 
 public interface XmlConstants {
 
-    String NS_DOMINO_SYNC = "http://www.vendor.example/domino_sync/1_0";
+    String NS_DOMINO_SYNC = "http://www.soldenia.com/domino_sync/1_0";
 
     String NAME_ELEMENT_SHADOWKIND = "ShadowKind";
     String NAME_TYPE_SHADOWKIND = "ShadowKindType";
