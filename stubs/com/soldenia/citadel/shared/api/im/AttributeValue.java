@@ -39,7 +39,7 @@ public class AttributeValue<V> {
     }
 
     public static AttributeValue<Object> from(String id, List<?> values, MultiValuedState multiValuedState) {
-        return new AttributeValue<>(id, new ArrayList<>(values), multiValuedState);
+        return new AttributeValue<Object>(id, Collections.unmodifiableList(values), multiValuedState);
     }
 
     public String getId() {
