@@ -1,6 +1,7 @@
 package com.soldenia.domino.shared.api;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.exc.InvalidTypeIdException;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,6 +20,8 @@ class PagingTest {
                 PageRequest.class);
         assertEquals(List.of(2, 40, 20), List.of(read.getIndex(), read.getOffset(), read.getSize()));
         assertEquals(token, read.getPagingToken());
+        assertThrows(InvalidTypeIdException.class, () -> mapper.readValue(
+                "{\"index\":0,\"offset\":0,\"pagingToken\":[\"java.lang.StringBuilder\",\"x\"]}", PageRequest.class));
     }
 
     @Test

@@ -54,7 +54,8 @@ public class ShadowContext
 
     @Override
     public Object getProperty(String propertyName) {
-        return HasAttributeValueHelperTodoDuplicateClass.doGet(getAttributes(), propertyName);
+        // Without withAttributes there are no attributes, so every property reads as unknown.
+        return attributes == null ? null : HasAttributeValueHelperTodoDuplicateClass.doGet(getAttributes(), propertyName);
     }
 
     /**

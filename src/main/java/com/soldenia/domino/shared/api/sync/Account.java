@@ -114,7 +114,7 @@ public class Account implements ReadWriteMapLikeGroovyObject<Object>, HasMutable
     /**
      * This is a side effect: an absent attribute is added with a new empty list, which setProperty
      * copies into a mutable ArrayList. A single stored value comes back wrapped in a read-only
-     * singleton list.
+     * singleton list, and a stored null, an empty attribute, as an empty list.
      */
     @SuppressWarnings("unchecked")
     public List<?> values(String attributeId) {
@@ -125,7 +125,7 @@ public class Account implements ReadWriteMapLikeGroovyObject<Object>, HasMutable
         if (value instanceof List) {
             return (List<?>) value;
         }
-        return Collections.singletonList(value);
+        return value == null ? Collections.emptyList() : Collections.singletonList(value);
     }
 
     @SuppressWarnings("unchecked")
@@ -177,8 +177,12 @@ public class Account implements ReadWriteMapLikeGroovyObject<Object>, HasMutable
 
     @SuppressWarnings("unchecked")
     public <T> boolean addValues(String name, List<T> additionalValues, boolean distinct, boolean sorted) {
-        // using values() to ensure property key existence
+        // using values() to ensure property key existence; a single or empty value is copied into a
+        // mutable list, which is stored once the attribute changes
         List<T> values = (List<T>) values(name);
+        if (!(getProperty(name) instanceof List)) {
+            values = new ArrayList<>(values);
+        }
         boolean changed = false;
         for (T additionalValue : additionalValues) {
             if (distinct && values.contains(additionalValue)) {
@@ -191,6 +195,9 @@ public class Account implements ReadWriteMapLikeGroovyObject<Object>, HasMutable
         if (sorted) {
             ((List) values).sort(Comparator.naturalOrder());
             changed = true;
+        }
+        if (changed) {
+            map.put(name, values);
         }
         return changed;
     }

@@ -79,6 +79,7 @@ class DominoContextTest {
         assertEquals("ada@x", account.getProperty("mail"));
         assertThrows(ReadOnlyPropertyException.class, () -> evaluate(roots, "SHADOW.cn = 'eve'"));
         assertEquals("ada", evaluate(roots, "SHADOW.cn"));
+        assertNull(evaluate(DominoContext.create().withShadow(ShadowKind.ACCOUNT).end().getRootContexts(), "SHADOW.cn"));
     }
 
     @Test

@@ -37,6 +37,8 @@ class AccountTest {
         assertEquals("ada", account.put("cn", "eve"));
         account.setValue("title", "Dr");
         assertEquals("Dr", account.value("title"));
+        assertTrue(account.addValue("title", "Prof", true, false));
+        assertEquals(List.of("Dr", "Prof"), account.values("title"));
         assertTrue(account.addValue("groups", "dev", true, false));
         assertTrue(account.removeValue("groups", "staff"));
         assertEquals(List.of("admin", "dev"), account.values("groups"));
@@ -66,6 +68,9 @@ class AccountTest {
         assertTrue(account.has("cn"));
         assertNull(account.value("cn"));
         assertFalse(account.removeValues("cn", List.of("ada")));
+        assertFalse(account.hasValue("cn"));
+        assertTrue(account.addValue("cn", "eve", true, false));
+        assertEquals(List.of("eve"), account.values("cn"));
 
         assertTrue(account.remove("groups"));
         assertFalse(account.remove("groups"));
