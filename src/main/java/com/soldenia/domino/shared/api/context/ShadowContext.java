@@ -55,7 +55,7 @@ public class ShadowContext
     @Override
     public Object getProperty(String propertyName) {
         // Without withAttributes there are no attributes, so every property reads as unknown.
-        return getAttributes() == null ? null : HasAttributeValueHelperTodoDuplicateClass.doGet(getAttributes(), propertyName);
+        return getAttributes() == null ? null : HasAttributeValueHelper.doGet(getAttributes(), propertyName);
     }
 
     /**

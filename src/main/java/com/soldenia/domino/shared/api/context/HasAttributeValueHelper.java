@@ -5,9 +5,9 @@ import com.soldenia.citadel.shared.api.im.HasAttributeValues;
 
 import java.util.Collections;
 
-class HasAttributeValueHelperTodoDuplicateClass {
+class HasAttributeValueHelper {
 
-    private HasAttributeValueHelperTodoDuplicateClass() {}
+    private HasAttributeValueHelper() {}
 
     /**
      * Returns null for an unknown attribute. A multi-valued attribute with no value gives an empty
