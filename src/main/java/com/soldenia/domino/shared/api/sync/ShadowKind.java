@@ -1,6 +1,7 @@
 package com.soldenia.domino.shared.api.sync;
 
 import com.soldenia.citadel.shared.api.im.ObjectKind;
+import com.soldenia.domino.shared.api.XmlConstants;
 
 import java.util.Arrays;
 
@@ -10,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  * ENTITLEMENT has no ObjectKind, so fromObjectKind(null) returns it. An ObjectKind not listed here
  * gives null. The first match wins, so each kind should map to only one constant.
  */
-@XmlType(name = "ShadowKindType")
+@XmlType(name = XmlConstants.NAME_TYPE_SHADOWKIND)
 public enum ShadowKind {
 
     ACCOUNT(ObjectKind.IDENTITY),

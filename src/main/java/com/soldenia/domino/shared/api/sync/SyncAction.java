@@ -1,12 +1,14 @@
 package com.soldenia.domino.shared.api.sync;
 
+import com.soldenia.domino.shared.api.XmlConstants;
+
 import javax.xml.bind.annotation.XmlType;
 
 /**
  * Only the five IDM-object actions are async. Every other constant uses the no-argument
  * constructor, which sets async to false.
  */
-@XmlType(name = "SyncActionType")
+@XmlType(name = XmlConstants.NAME_TYPE_SYNCACTION)
 public enum SyncAction {
 
     NO_OP,

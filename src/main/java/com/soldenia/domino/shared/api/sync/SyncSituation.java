@@ -5,13 +5,15 @@ import static com.soldenia.domino.shared.api.sync.SyncAction.*;
 import java.util.Arrays;
 import java.util.List;
 
+import com.soldenia.domino.shared.api.XmlConstants;
+
 import javax.xml.bind.annotation.XmlType;
 
 /**
  * Each situation lists the actions allowed for it. NO_OP is allowed in every situation, and
  * COLLISION allows only NO_OP. isActionCompatible(null) returns false.
  */
-@XmlType(name = "SyncSituationType")
+@XmlType(name = XmlConstants.NAME_TYPE_SYNCSITUATION)
 public enum SyncSituation {
     LINKED(SYNCHRONIZE_IDM_OBJECT, NO_OP),
     UNLINKED(LINK, SYNCHRONIZE_IDM_OBJECT, DELETE_APPLICATION_OBJECT, INACTIVATE_APPLICATION_OBJECT, NO_OP),
