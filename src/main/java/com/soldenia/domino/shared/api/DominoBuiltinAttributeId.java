@@ -6,16 +6,16 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 public enum DominoBuiltinAttributeId {
-    OBJECT_ID("__objectId__"),
-    OBJECT_CLASS("__objectClass__"),
-    AUXILIARY_OBJECT_CLASSES("__auxiliary_object_class__"),
-    OWNER("__owner__"),
-    SYNC_SITUATION("__syncSituation__"),
-    LAST_SYNC_DATE("__lastSyncDate__"),
-    ACCOUNT_STATUS("__accountStatus__"),
-    CONTEXT("__context__"),
-    ENABLED("__enabled__"),
-    LOCKED("__locked__");
+    OBJECT_ID(Values.OBJECT_ID),
+    OBJECT_CLASS(Values.OBJECT_CLASS),
+    AUXILIARY_OBJECT_CLASSES(Values.AUXILIARY_OBJECT_CLASSES),
+    OWNER(Values.OWNER),
+    SYNC_SITUATION(Values.SYNC_SITUATION),
+    LAST_SYNC_DATE(Values.LAST_SYNC_DATE),
+    ACCOUNT_STATUS(Values.ACCOUNT_STATUS),
+    CONTEXT(Values.CONTEXT),
+    ENABLED(Values.ENABLED),
+    LOCKED(Values.LOCKED);
 
     private static final List<String> ID_LIST;
 

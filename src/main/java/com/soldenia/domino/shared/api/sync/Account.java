@@ -2,6 +2,7 @@ package com.soldenia.domino.shared.api.sync;
 
 import com.soldenia.citadel.shared.api.im.AttributeValue;
 import com.soldenia.citadel.shared.api.im.HasMutableValues;
+import com.soldenia.domino.shared.api.DominoBuiltinAttributeId.Values;
 import com.soldenia.toolkit.core.api.groovy.ReadWriteMapLikeGroovyObject;
 
 import java.time.Instant;
@@ -264,43 +265,43 @@ public class Account implements ReadWriteMapLikeGroovyObject<Object>, HasMutable
      * The String getters call toString on whatever is stored.
      */
     public ShadowKind get__kind__() {
-        return (ShadowKind) getProperty("__kind__");
+        return (ShadowKind) getProperty(Values.KIND);
     }
 
     public String get__name__() {
-        return toString(getProperty("__name__"));
+        return toString(getProperty(Values.NAME));
     }
 
     public String get__type__() {
-        return toString(getProperty("__type__"));
+        return toString(getProperty(Values.TYPE));
     }
 
     public String get__applicationId__() {
-        return toString(getProperty("__applicationId__"));
+        return toString(getProperty(Values.APPLICATION_ID));
     }
 
     public String get__objectId__() {
-        return toString(getProperty("__objectId__"));
+        return toString(getProperty(Values.OBJECT_ID));
     }
 
     public String get__objectClass__() {
-        return toString(getProperty("__objectClass__"));
+        return toString(getProperty(Values.OBJECT_CLASS));
     }
 
     public String get__owner__() {
-        return toString(getProperty("__owner__"));
+        return toString(getProperty(Values.OWNER));
     }
 
     public SyncSituation get__syncSituation__() {
-        return (SyncSituation) getProperty("__syncSituation__");
+        return (SyncSituation) getProperty(Values.SYNC_SITUATION);
     }
 
     public Instant get__lastSyncDate__() {
-        return (Instant) getProperty("__lastSyncDate__");
+        return (Instant) getProperty(Values.LAST_SYNC_DATE);
     }
 
     public AccountStatus get__accountStatus__() {
-        return (AccountStatus) getProperty("__accountStatus__");
+        return (AccountStatus) getProperty(Values.ACCOUNT_STATUS);
     }
 
     private String toString(Object object) {
