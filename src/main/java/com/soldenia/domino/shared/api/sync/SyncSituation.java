@@ -2,10 +2,10 @@ package com.soldenia.domino.shared.api.sync;
 
 import static com.soldenia.domino.shared.api.sync.SyncAction.*;
 
+import com.soldenia.domino.shared.api.XmlConstants;
+
 import java.util.Arrays;
 import java.util.List;
-
-import com.soldenia.domino.shared.api.XmlConstants;
 
 import javax.xml.bind.annotation.XmlType;
 
